@@ -57,24 +57,19 @@ public class PharmacyAdapter extends BaseAdapter {
         }
         if(item.get(i).getCount().equals("plenty")){
             mask_count.setText("100+개");
-            String num = mask_count.getText().toString();
-            ((Spannable)mask_count.getText()).setSpan(new ForegroundColorSpan(Color.parseColor("#26c281")), 0, num.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            ((Spannable)mask_count.getText()).setSpan(new ForegroundColorSpan(Color.parseColor("#26c281")), 0, mask_count.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }else if(item.get(i).getCount().equals("some")) {
             mask_count.setText("99개 미만");
-            String num = mask_count.getText().toString();
-            ((Spannable)mask_count.getText()).setSpan(new ForegroundColorSpan(Color.parseColor("#ffb61e")), 0, num.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            ((Spannable)mask_count.getText()).setSpan(new ForegroundColorSpan(Color.parseColor("#ffb61e")), 0, mask_count.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }else if(item.get(i).getCount().equals("few")) {
             mask_count.setText("30개 미만");
-            String num = mask_count.getText().toString();
-            ((Spannable)mask_count.getText()).setSpan(new ForegroundColorSpan(Color.parseColor("#ff445b")), 0, num.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            ((Spannable)mask_count.getText()).setSpan(new ForegroundColorSpan(Color.parseColor("#ff445b")), 0, mask_count.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }else if(item.get(i).getCount().equals("empty")) {
             mask_count.setText("재고없음");
-            String num = mask_count.getText().toString();
-            ((Spannable)mask_count.getText()).setSpan(new ForegroundColorSpan(Color.parseColor("#b0a8a8")), 0, num.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            ((Spannable)mask_count.getText()).setSpan(new ForegroundColorSpan(Color.parseColor("#b0a8a8")), 0, mask_count.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }else{
             mask_count.setText("정보가 없습니다.");
-            String num = mask_count.getText().toString();
-            ((Spannable)mask_count.getText()).setSpan(new ForegroundColorSpan(Color.parseColor("#3c3c3c")), 0, num.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            ((Spannable)mask_count.getText()).setSpan(new ForegroundColorSpan(Color.parseColor("#3c3c3c")), 0, mask_count.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         pharmacy_address.setText(item.get(i).getAddress().substring(5,item.get(i).getAddress().length()));
 
