@@ -43,7 +43,7 @@ public class MapActivity extends AppCompatActivity implements OnMapReadyCallback
     setContentView(R.layout.activity_map);
     locationSource = new FusedLocationSource(this, LOCATION_PERMISSION_REQUEST_CODE);
     infoWindow = new InfoWindow();
-    mapView = (MapView) findViewById(R.id.map_view);
+    mapView = findViewById(R.id.map_view);
     mapView.onCreate(savedInstanceState);
     mapView.getMapAsync(this);
 
@@ -165,19 +165,17 @@ public class MapActivity extends AppCompatActivity implements OnMapReadyCallback
       }
     });
 
-    LatLng cameraUpdate = new LatLng(lat[position], lng[position]);
-
     naverMap.setOnMapClickListener((pointF, coord) -> infoWindow.close());
     naverMap.setLocationSource(locationSource);
     naverMap.setLocationTrackingMode(LocationTrackingMode.NoFollow);
-    naverMap.moveCamera(CameraUpdate.scrollTo(cameraUpdate));
+    naverMap.moveCamera(CameraUpdate.scrollTo(new LatLng(lat[position], lng[position])));
     naverMap.getUiSettings().setLocationButtonEnabled(true);
   }
 
   public void setStatusBarColor() {
     View view = getWindow().getDecorView();
 
-    if (Build.VERSION.SDK_INT >= 23 && view != null)
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && view != null)
     {
       view.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
       this.getWindow().setStatusBarColor(Color.parseColor("#f9f9f9"));
